@@ -1,0 +1,38 @@
+package com.renvelor.mamy.dady;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallingActivityTest {
+
+    @Test
+    public void loadsNativeAdThenOpensTutorialAfterTwelveAndAHalfSeconds() {
+        InstallingActivity installing = Robolectric.buildActivity(InstallingActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(installing);
+
+        assertTrue(((NativeExpressAdView) installing.findViewById(R.id.native_installing)).isLoading());
+        assertFalse(installing.getSupportActionBar().isShowing());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(12400));
+        assertNull(shadow.peekNextStartedActivity());
+        assertFalse(installing.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(TutorialActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(installing.isFinishing());
+    }
+}
