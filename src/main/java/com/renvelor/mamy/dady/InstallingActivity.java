@@ -14,6 +14,7 @@ public class InstallingActivity extends AppCompatActivity {
     //****** separate Ads in Manager *********//
     private AdsManager adsManager;
     private NativeExpressAdView nativeExpressAdView;
+    private CountDownTimer timer;
 
 
     LaunchActivity launchActivity = new LaunchActivity();
@@ -40,7 +41,7 @@ public class InstallingActivity extends AppCompatActivity {
 
 
         //*****************************CountDown Timer ***********************************//
-        new CountDownTimer(2500L*5, 500L) {
+        timer = new CountDownTimer(2500L*5, 500L) {
              public void onTick(long millisUntilFinished) {
 
                      }
@@ -53,5 +54,11 @@ public class InstallingActivity extends AppCompatActivity {
                 }.start();
         //***************************** end of COUNT DOWN Timer *******************************//
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

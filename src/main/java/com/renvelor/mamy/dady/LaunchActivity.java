@@ -24,6 +24,7 @@ public class LaunchActivity extends AppCompatActivity {
 
 
     private RelativeLayout loading;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class LaunchActivity extends AppCompatActivity {
         //*****************************CountDown Timer (Start)***********************************//
         loading = (RelativeLayout) findViewById(R.id.loadingContainer);
         loading.setVisibility(View.GONE);
-        new CountDownTimer(500, 1000) {
+        timer = new CountDownTimer(500, 1000) {
              public void onTick(long millisUntilFinished) {
 
 
@@ -64,7 +65,7 @@ public class LaunchActivity extends AppCompatActivity {
 
     //***************************** Loader *****************************//
     private void Initializer(){
-        new CountDownTimer(1000 * 5, 1000) { // 5000 = 5sec
+        timer = new CountDownTimer(1000 * 5, 1000) { // 5000 = 5sec
             public void onTick(long millisUntilFinished) {
 
             }
@@ -75,7 +76,7 @@ public class LaunchActivity extends AppCompatActivity {
         }.start();
     }
     private void Loader(){
-        new CountDownTimer(1000 * 5, 1000) { // 5000 = 5sec
+        timer = new CountDownTimer(1000 * 5, 1000) { // 5000 = 5sec
             public void onTick(long millisUntilFinished) {
 
             }
@@ -86,5 +87,11 @@ public class LaunchActivity extends AppCompatActivity {
             }
         }.start();
     }//***************************** end of Loader ********************************//
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
 }

@@ -68,6 +68,7 @@ public class TutorialActivity extends AppCompatActivity {
         adsManager.LoadAdsBannerWithInterstitial(adView);
         //*********** END OF ADS **********************************************************************************//
         TUT_NUM =1;
+        completed = false;
     //**** start Check Mark ******************************************//
         c1 = (ImageView) findViewById(R.id.check_1);
         c2 = (ImageView) findViewById(R.id.check_2);

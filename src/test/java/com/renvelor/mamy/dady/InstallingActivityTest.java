@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -34,5 +35,16 @@ public class InstallingActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(TutorialActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(installing.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNoTutorial() {
+        ActivityController<InstallingActivity> controller = Robolectric.buildActivity(InstallingActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
     }
 }

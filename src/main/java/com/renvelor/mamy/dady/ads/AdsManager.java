@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.renvelor.mamy.dady.R;
 
 public class AdsManager {
 
@@ -13,6 +14,7 @@ public class AdsManager {
 
     public AdsManager(Activity activity) {
         this.interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit_id));
     }
 
     //***************************** Banner / Native with Interstitial *****************************//
