@@ -35,7 +35,7 @@ public class InstallingActivity extends AppCompatActivity {
         //********************************* ADS ****************************************//
         this.adsManager = new AdsManager(this);
 
-        nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.native_installing);
+        nativeExpressAdView = findViewById(R.id.native_installing);
         adsManager.LoadAdsNativeWithInterstitial(nativeExpressAdView);
         //********************************* END OF ADS ****************************************//
 

@@ -41,13 +41,13 @@ public class LaunchActivity extends AppCompatActivity {
 
 
     //********************************************* Start of ADS ************************************************//
-        adView = (AdView) findViewById(R.id.adView_splash);
+        adView = findViewById(R.id.adView_splash);
         this.adsManager = new AdsManager(this);
         adsManager.LoadAdsBannerWithInterstitial(adView);
     //********************************************* End of ADS ************************************************//
 
         //*****************************CountDown Timer (Start)***********************************//
-        loading = (RelativeLayout) findViewById(R.id.loadingContainer);
+        loading = findViewById(R.id.loadingContainer);
         loading.setVisibility(View.GONE);
         timer = new CountDownTimer(500, 1000) {
              public void onTick(long millisUntilFinished) {

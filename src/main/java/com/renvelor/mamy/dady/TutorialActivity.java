@@ -63,27 +63,27 @@ public class TutorialActivity extends AppCompatActivity {
 
         //*********** ADS **********************************************************************************//
         this.adsManager = new AdsManager(this);
-        adView = (AdView) findViewById(R.id.adView_tuto);
+        adView = findViewById(R.id.adView_tuto);
 
         adsManager.LoadAdsBannerWithInterstitial(adView);
         //*********** END OF ADS **********************************************************************************//
         TUT_NUM =1;
         completed = false;
     //**** start Check Mark ******************************************//
-        c1 = (ImageView) findViewById(R.id.check_1);
-        c2 = (ImageView) findViewById(R.id.check_2);
-        c3 = (ImageView) findViewById(R.id.check_3);
-        c4 = (ImageView) findViewById(R.id.check_4);
-        c5 = (ImageView) findViewById(R.id.check_5);
-        c6 = (ImageView) findViewById(R.id.check_6);
+        c1 = findViewById(R.id.check_1);
+        c2 = findViewById(R.id.check_2);
+        c3 = findViewById(R.id.check_3);
+        c4 = findViewById(R.id.check_4);
+        c5 = findViewById(R.id.check_5);
+        c6 = findViewById(R.id.check_6);
         setReadImage(c1);
     //**** END Check Mark ********************************************//
 
-        content = (TextView) findViewById(R.id.contentText);
+        content = findViewById(R.id.contentText);
         content.setText(R.string.tutorial_1);
-        tuto_count = (TextView) findViewById(R.id.tuto_count);
+        tuto_count = findViewById(R.id.tuto_count);
 
-        next_btn = (Button) findViewById(R.id.next);
+        next_btn = findViewById(R.id.next);
         next_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -105,7 +105,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         // **** start skip button ******//
 
-        skip_btn = (Button) findViewById(R.id.skip);
+        skip_btn = findViewById(R.id.skip);
         EnableSkip();
         EnableNext();
         skip_btn.setOnClickListener(new View.OnClickListener() {

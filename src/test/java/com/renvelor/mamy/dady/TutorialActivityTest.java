@@ -40,7 +40,7 @@ public class TutorialActivityTest {
     @Before
     public void setUp() {
         tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        next = (Button) tutorial.findViewById(R.id.next);
+        next = tutorial.findViewById(R.id.next);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(150)); // the first step starts reading by itself
     }
 
@@ -61,7 +61,7 @@ public class TutorialActivityTest {
     public void sixStepsReadInTurnThenNextOpensPlay() {
         assertTrue(((AdView) tutorial.findViewById(R.id.adView_tuto)).isLoading());
         for (int step = 1; step <= 6; step++) {
-            ImageView check = (ImageView) tutorial.findViewById(CHECKS[step - 1]);
+            ImageView check = tutorial.findViewById(CHECKS[step - 1]);
             assertEquals(step + "/6", ((TextView) tutorial.findViewById(R.id.tuto_count)).getText().toString());
             assertEquals(tutorial.getString(TEXTS[step - 1]),
                     ((TextView) tutorial.findViewById(R.id.contentText)).getText().toString());
