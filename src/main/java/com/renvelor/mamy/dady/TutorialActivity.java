@@ -48,8 +48,8 @@ public class TutorialActivity extends AppCompatActivity {
     private static boolean completed = false;
     private static String MSG_DEPEND_LEVEL = "";
     //**** Change style buttons *********************************//
-    private Random Number;
-    private int Rnumber;
+    private Random randomGenerator;
+    private int randomNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -319,8 +319,8 @@ public class TutorialActivity extends AppCompatActivity {
         1 --> SkipButton_1
         2 --> SkipButton_2
          */
-        Number = new Random();
-        return Rnumber = Number.nextInt(3);
+        randomGenerator = new Random();
+        return randomNumber = randomGenerator.nextInt(3);
     }
 
     private void changeSkipTheme() {
