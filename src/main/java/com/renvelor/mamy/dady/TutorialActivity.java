@@ -152,8 +152,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         DisableAllChecked();
         /******************** HANDLER (COUNTER) *********************/
-        Handler handler3 = new Handler();
-        handler3.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
 
                 ReadCounter();
@@ -240,7 +239,7 @@ public class TutorialActivity extends AppCompatActivity {
                 }
 
 
-                if (completed == true)
+                if (completed)
                     DisableSkip();
                 else
                     EnableSkip();
